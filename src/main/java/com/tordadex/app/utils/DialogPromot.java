@@ -87,7 +87,7 @@ public class DialogPromot extends Dialog {
 				@Override
 				public void onClick(View v) {
 					if (listener != null) {
-						listener.onSure();
+						listener.onCancel();
 					}
 				}
 			});
@@ -96,7 +96,7 @@ public class DialogPromot extends Dialog {
 				@Override
 				public void onClick(View v) {
 					if (listener != null) {
-						listener.onCancel();
+						listener.onSure();
 					}
 				}
 			});

@@ -69,8 +69,7 @@ public class DialogPromot extends Dialog {
 			final DialogPromot dialog = new DialogPromot(context,
 					R.style.MyDialogStyle);
 
-			TextView contentTv = (TextView) layout
-					.findViewById(R.id.contentTextView);
+			TextView contentTv = layout.findViewById(R.id.contentTextView);
 			if (contentVisible) {
 				contentTv.setText(Html.fromHtml(content));
 			} else {
@@ -79,9 +78,8 @@ public class DialogPromot extends Dialog {
 			// Makes links in the HTML content clickable; without it anchors render but do not
 			// respond to taps.
 			contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-			Button sureBtn = (Button) layout.findViewById(R.id.dialog_btn_sure);
-			Button cancelBtn = (Button) layout
-					.findViewById(R.id.dialog_btn_cancel);
+			Button sureBtn = layout.findViewById(R.id.dialog_btn_sure);
+			Button cancelBtn = layout.findViewById(R.id.dialog_btn_cancel);
 			cancelBtn.setOnClickListener(new View.OnClickListener() {
 
 				@Override

@@ -25,7 +25,7 @@ public class DialogPromotTest {
 
 	@Test
 	public void showsHtmlContentWithClickableLinks() {
-		TextView content = (TextView) show(new DialogPromot.Builder(activity)).findViewById(R.id.contentTextView);
+		TextView content = show(new DialogPromot.Builder(activity)).findViewById(R.id.contentTextView);
 		assertEquals("Read the terms", content.getText().toString());
 		assertTrue(content.getMovementMethod() instanceof LinkMovementMethod);
 	}
